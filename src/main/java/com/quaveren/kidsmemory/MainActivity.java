@@ -10,7 +10,7 @@ import com.quaveren.kidsmemory.controller.GameController;
 import com.quaveren.kidsmemory.controller.Screen;
 import com.quaveren.kidsmemory.controller.ScreenNavigator;
 import com.quaveren.kidsmemory.event.SoundEventBus;
-import com.quaveren.kidsmemory.event.model.GameStartEvent;
+import com.quaveren.kidsmemory.event.action.GameStartEvent;
 import com.quaveren.kidsmemory.util.ScreenUtil;
 import com.quaveren.kidsmemory.ui.DialogHelper;
 import com.qhad.ads.sdk.adcore.Qhad;
@@ -43,7 +43,7 @@ public class MainActivity extends BaseActivity {
 		int screenWidth = ScreenUtil.getScreenWidth(this);
 		int screenHeight = ScreenUtil.getScreenHeight(this);
 		Bitmap bgBitmap = ScreenUtil.decodeBitmap(this, R.drawable.background, screenWidth, screenHeight);
-		bgBitmap = ScreenUtil.scaleBitmap(bgBitmap, screenHeight, screenWidth);
+		bgBitmap = ScreenUtil.scaleBitmap(bgBitmap, screenWidth, screenHeight);
 		bgBitmap = ScreenUtil.processBitmap(bgBitmap, 2);
 		backgroundImage.setImageBitmap(bgBitmap);
 	}

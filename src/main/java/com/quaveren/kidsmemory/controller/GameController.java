@@ -207,7 +207,7 @@ public class GameController extends GameEventListener {
                 result.score = gameState.difficulty.level * result.timeLeft * gameState.theme.id;
 
                 // Stored before GameOverEvent is posted.
-                ThemeProgress.saveStars(activity, gameState.theme.id, gameState.difficulty.level, result.stars);
+                ThemeProgress.saveBestScore(activity, gameState.theme.id, gameState.difficulty.level, result.stars);
 
                 // 1200 ms lands after the 1000 ms MatchEvent of the last pair.
                 SoundEventBus.getInstance().postDelayed(new GameOverEvent(result), 1200L);
