@@ -18,8 +18,8 @@ public class ChannelUtil {
 		try {
 			ApplicationInfo info = context.getPackageManager().getApplicationInfo(context.getPackageName(),
 					PackageManager.GET_META_DATA);
-			if (info.metaData != null && info.metaData.getString(key) != null) {
-				return info.metaData.getString(key);
+			if (info.metaData != null) {
+				return info.metaData.getString(key, defaultValue);
 			}
 		} catch (PackageManager.NameNotFoundException e) {
 			e.printStackTrace();
