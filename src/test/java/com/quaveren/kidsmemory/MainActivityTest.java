@@ -5,7 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Fragment;
+import android.support.v4.app.Fragment;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.TransitionDrawable;
@@ -119,14 +119,14 @@ public class MainActivityTest {
 		ThemeProgress.saveBestScore(activity, 2, 3, 2);
 		click(R.id.start_button);
 		pressListButton(1);
-		TextView level3 = (TextView) ((ViewGroup) screen().getView()).getChildAt(2);
+		TextView level3 = (TextView) screenView().getChildAt(2);
 		assertEquals(activity.getString(R.string.level_button, 3, 2), level3.getText().toString());
 	}
 
 	@Test
 	public void playsBoardToResultThenNextAndBack() {
 		toLevelOne();
-		ViewGroup board = (ViewGroup) screen().getView();
+		ViewGroup board = screenView();
 		int wrong = cards().isPair(0, 1) ? 2 : 1;
 		int other = wrong == 1 ? 2 : 1;
 		board.getChildAt(0).performClick();
@@ -228,7 +228,7 @@ public class MainActivityTest {
 	 */
 	private void playAllPairs(long lastTapMillis) {
 		CardMap cards = cards();
-		ViewGroup board = (ViewGroup) screen().getView();
+		ViewGroup board = screenView();
 		Set<Integer> turned = new HashSet<Integer>();
 		for (int card : cards.pairs.keySet()) {
 			if (turned.add(card)) {
@@ -245,7 +245,7 @@ public class MainActivityTest {
 	}
 
 	private boolean isFaceDown(int card) {
-		ImageView view = (ImageView) ((ViewGroup) screen().getView()).getChildAt(card);
+		ImageView view = (ImageView) screenView().getChildAt(card);
 		return view.getDrawable().getConstantState().equals(activity.getDrawable(R.drawable.card_back).getConstantState());
 	}
 
@@ -263,7 +263,14 @@ public class MainActivityTest {
 	}
 
 	private Fragment screen() {
-		return activity.getFragmentManager().findFragmentById(R.id.fragment_container);
+		return activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+	}
+
+	/**
+	 * The fragment's own view, which the support library wraps in a frame of its own.
+	 */
+	private ViewGroup screenView() {
+		return (ViewGroup) ((ViewGroup) screen().getView()).getChildAt(0);
 	}
 
 	private Drawable background() {
@@ -280,7 +287,7 @@ public class MainActivityTest {
 	}
 
 	private void pressListButton(int index) {
-		((ViewGroup) screen().getView()).getChildAt(index).performClick();
+		screenView().getChildAt(index).performClick();
 		idleFor(0);
 	}
 

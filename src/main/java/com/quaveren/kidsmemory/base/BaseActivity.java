@@ -1,7 +1,7 @@
 package com.quaveren.kidsmemory.base;
 
-import android.support.v4.a.o;
+import android.support.v4.app.FragmentActivity;
 
-public class BaseActivity extends o {
+public class BaseActivity extends FragmentActivity {
 
 }

@@ -1,23 +1,23 @@
 package com.quaveren.kidsmemory.base;
 
-import android.support.v4.a.l;
+import android.support.v4.app.Fragment;
 
 import com.quaveren.kidsmemory.util.StatsHelper;
 
-public class StatsFragment extends l {
+public class StatsFragment extends Fragment {
 	
 	@Override
-	public void i() {
-		super.i();
+	public void onResume() {
+		super.onResume();
 		// The page name is the runtime subclass's simple name, and start and end use the same
 		// name, so they pair up.
-		StatsHelper.onPageStart(b(), this.getClass().getSimpleName());
+		StatsHelper.onPageStart(getActivity(), this.getClass().getSimpleName());
 	}
 	
 	@Override
-	public void j() {
-		super.j();
-		StatsHelper.onPageEnd(b(), this.getClass().getSimpleName());
+	public void onPause() {
+		super.onPause();
+		StatsHelper.onPageEnd(getActivity(), this.getClass().getSimpleName());
 	}
 
 }

@@ -3,7 +3,7 @@ package com.quaveren.kidsmemory.controller;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.TransitionDrawable;
 import android.os.Handler;
-import android.support.v4.a.o;
+import android.support.v4.app.FragmentActivity;
 import android.widget.ImageView;
 
 import com.quaveren.kidsmemory.event.GameEventListener;
@@ -41,7 +41,7 @@ public class GameController extends GameEventListener {
      * Single shared controller. getInstance creates it and release clears it.
      */
     private static GameController instance = null;
-    o activity = null;
+    FragmentActivity activity = null;
     private GameState gameState = null;
     /**
      * -1 means no card is waiting for a partner. Otherwise it holds the first card of the current
@@ -58,7 +58,7 @@ public class GameController extends GameEventListener {
 
     Theme selectedTheme = null;
 
-    private GameController(o activity) {
+    private GameController(FragmentActivity activity) {
         this.activity = activity;
     }
 
@@ -66,7 +66,7 @@ public class GameController extends GameEventListener {
      * The activity argument is used only when the instance is created. Later calls get the first
      * activity back until release() sets instance to null.
      */
-    public static GameController getInstance(o activity) {
+    public static GameController getInstance(FragmentActivity activity) {
         if (instance == null) {
             synchronized (GameController.class) {
                 if (instance == null) {

@@ -1,9 +1,9 @@
 package com.quaveren.kidsmemory.controller;
 
-import android.support.v4.a.ad;
-import android.support.v4.a.l;
-import android.support.v4.a.o;
-import android.support.v4.a.t;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
 
 import com.quaveren.kidsmemory.R;
 import com.quaveren.kidsmemory.base.StatsFragment;
@@ -21,7 +21,7 @@ import java.util.List;
  * 游戏界面屏幕跳转类
  */
 public class ScreenNavigator {
-    private t fragmentManager = null;
+    private FragmentManager fragmentManager = null;
     private static ScreenNavigator instance = null;
     /**
      * Static, so shared by every navigator. The last element is the visible screen.
@@ -47,7 +47,7 @@ public class ScreenNavigator {
         return (screenStack.isEmpty()) ? Screen.MENU : screenStack.get(screenStack.size() - 1);
     }
 
-    private l createScreen(Screen screen) {
+    private Fragment createScreen(Screen screen) {
         StatsFragment fragment = null;
         switch (screen) {
             case MENU:
@@ -71,8 +71,8 @@ public class ScreenNavigator {
      * Example: [MENU, THEME_SELECT, DIFFICULTY, GAME] plus DIFFICULTY ends as [MENU, THEME_SELECT,
      * DIFFICULTY], not a longer stack.
      */
-    public void showScreen(o activity, Screen screenId) {
-        fragmentManager = activity.f();
+    public void showScreen(FragmentActivity activity, Screen screenId) {
+        fragmentManager = activity.getSupportFragmentManager();
 
         if (screenId == Screen.GAME && screenStack.get(screenStack.size() - 1) == Screen.GAME) {
             //重新开始游戏，替换栈顶的游戏界面
@@ -84,12 +84,12 @@ public class ScreenNavigator {
             screenStack.remove(screenStack.size() - 1);
         }
 
-        l screen = createScreen(screenId);
-        ad fragmentTransaction = fragmentManager.a();
+        Fragment screen = createScreen(screenId);
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 
         //Put the new screen into the screen container.
-        fragmentTransaction.a(R.id.fragment_container, screen);
-        fragmentTransaction.a();
+        fragmentTransaction.replace(R.id.fragment_container, screen);
+        fragmentTransaction.commit();
 
         //Add the new screen to the screen stack.
         screenStack.add(screenId);
@@ -100,7 +100,7 @@ public class ScreenNavigator {
      *
      * @return true 表示已经到stack的最底部了，要关闭app，否则不用关闭
      */
-    public boolean goBack(o activity) {
+    public boolean goBack(FragmentActivity activity) {
         // Pops the current and previous screens, then showScreen pushes previous again, so the
         // stack shrinks by one. Example: [MENU, THEME_SELECT] becomes [MENU] with MENU shown.
         boolean finishApp = true;

@@ -23,7 +23,7 @@ public class DifficultyFragment extends StatsFragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		ViewGroup list = (ViewGroup) inflater.inflate(R.layout.fragment_list, container, false);
-		Theme theme = GameController.getInstance(b()).getSelectedTheme();
+		Theme theme = GameController.getInstance(getActivity()).getSelectedTheme();
 		for (int level = 1; level <= MAX_LEVEL; level++) {
 			final int selectedLevel = level;
 			Button button = new Button(getActivity());

@@ -50,13 +50,13 @@ public class GameFragment extends StatsFragment {
 
 		@Override
 		public void onGameOver(GameOverEvent event) {
-			DialogHelper.show(b(), event.result);
+			DialogHelper.show(getActivity(), event.result);
 		}
 	};
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		GameState state = GameController.getInstance(b()).getGameState();
+		GameState state = GameController.getInstance(getActivity()).getGameState();
 		board = (ViewGroup) inflater.inflate(R.layout.fragment_game, container, false);
 		for (int i = 0; i < state.difficulty.cardCount; i++) {
 			final int index = i;
