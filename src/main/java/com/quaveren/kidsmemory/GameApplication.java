@@ -25,7 +25,7 @@ public class GameApplication extends Application {
 		StatsHelper.init(this);
 		StatsHelper.setMode(this, 1);
 		
-		StatsHelper.setDeviceId(ChannelUtil.getDeviceId(GameApplication.this));
+		StatsHelper.setDeviceId(ChannelUtil.getDeviceId(this));
 		String channel = ChannelUtil.getMetaData(this, "BaiduMobAd_CHANNEL", "baidu");
 		StatsHelper.setChannel(this, channel);
 		String versionName = ChannelUtil.getVersionName(this);

@@ -26,7 +26,7 @@ public class MainActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
 		
-		backgroundImage = (ImageView) findViewById(R.id.background_image);
+		backgroundImage = findViewById(R.id.background_image);
 		// Events are registered before the background view is handed over and the first screen is
 		// shown.
 		GameController.getInstance(this).registerEvents();

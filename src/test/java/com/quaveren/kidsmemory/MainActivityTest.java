@@ -105,7 +105,7 @@ public class MainActivityTest {
 
 	@Test
 	public void soundButtonFlipsMuting() {
-		Button sound = (Button) activity.findViewById(R.id.sound_button);
+		Button sound = activity.findViewById(R.id.sound_button);
 		sound.performClick();
 		assertTrue(SoundPlayer.isMuted());
 		assertEquals(activity.getString(R.string.sound_off), sound.getText().toString());

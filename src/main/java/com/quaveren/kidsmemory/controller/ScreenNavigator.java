@@ -104,8 +104,7 @@ public class ScreenNavigator {
         // Pops the current and previous screens, then showScreen pushes previous again, so the
         // stack shrinks by one. Example: [MENU, THEME_SELECT] becomes [MENU] with MENU shown.
         boolean finishApp = true;
-        int size = screenStack.size();
-        if (size > 0) {
+        if (screenStack.size() > 0) {
             //如果堆栈中有了跳转过的的screen
             //pop up the current screen.
             Screen current = screenStack.get(screenStack.size() - 1);

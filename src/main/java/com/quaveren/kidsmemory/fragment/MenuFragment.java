@@ -24,7 +24,7 @@ public class MenuFragment extends StatsFragment {
 				SoundEventBus.getInstance().post(new StartThemeEvent());
 			}
 		});
-		soundButton = (Button) view.findViewById(R.id.sound_button);
+		soundButton = view.findViewById(R.id.sound_button);
 		soundButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {

@@ -19,7 +19,7 @@ import com.quaveren.kidsmemory.model.GameResult;
 public class DialogHelper {
 
 	public static void show(Activity activity, GameResult result) {
-		ViewGroup content = (ViewGroup) activity.findViewById(android.R.id.content);
+		ViewGroup content = activity.findViewById(android.R.id.content);
 		View dialog = activity.getLayoutInflater().inflate(R.layout.dialog_result, content, false);
 		((TextView) dialog.findViewById(R.id.result_stars)).setText(activity.getString(R.string.result_stars, result.stars));
 		((TextView) dialog.findViewById(R.id.result_score)).setText(activity.getString(R.string.result_score, result.score));
