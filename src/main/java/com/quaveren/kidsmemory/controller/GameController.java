@@ -49,9 +49,9 @@ public class GameController extends GameEventListener {
      */
     private int pendingCardIndex = -1;
     /**
-     * Counts unmatched cards, not pairs. It starts at cardCount and drops by 2 per match.
+     * Counts unmatched cards. It starts at cardCount and drops by 2 per match.
      */
-    private int remainingPairs = -1;
+    private int remainingCards = -1;
     ImageView backgroundView = null;
     private ScreenNavigator navigator = ScreenNavigator.getInstance();
     private Handler handler = new Handler();
@@ -84,17 +84,17 @@ public class GameController extends GameEventListener {
      * shuffled in place, so the Theme keeps the new order.
      */
     private void buildCardPairs() {
-        Difficulty diffculty = gameState.difficulty;
+        Difficulty difficulty = gameState.difficulty;
         CardMap map = new CardMap(activity);
 
         //洗牌
         List<Integer> cardList = new ArrayList<Integer>();
-        for (int i = 0; i < diffculty.cardCount; i++) {
+        for (int i = 0; i < difficulty.cardCount; i++) {
             cardList.add(i);
         }
         Collections.shuffle(cardList);
-        List<Integer> themecardList = gameState.theme.cards;
-        Collections.shuffle(themecardList);
+        List<Integer> themeCardList = gameState.theme.cards;
+        Collections.shuffle(themeCardList);
 
         map.pairs = new HashMap<Integer, Integer>();
         map.cardImages = new HashMap<Integer, Integer>();
@@ -105,8 +105,8 @@ public class GameController extends GameEventListener {
             if (i + 1 < cardList.size()) {
                 map.pairs.put(cardList.get(i), cardList.get(i + 1));
                 map.pairs.put(cardList.get(i + 1), cardList.get(i));
-                map.cardImages.put(cardList.get(i), themecardList.get(j));
-                map.cardImages.put(cardList.get(i + 1), themecardList.get(j));
+                map.cardImages.put(cardList.get(i), themeCardList.get(j));
+                map.cardImages.put(cardList.get(i + 1), themeCardList.get(j));
                 i += 1;
                 j += 1;
             }
@@ -128,8 +128,8 @@ public class GameController extends GameEventListener {
         SoundEventBus.getInstance().register(RestoreBackgroundEvent.TYPE, this);
     }
 
-    public void setBackgroundView(ImageView backgronudView) {
-        this.backgroundView = backgronudView;
+    public void setBackgroundView(ImageView backgroundView) {
+        this.backgroundView = backgroundView;
     }
 
     /* ==============================处理各种事件====================================*/
@@ -153,7 +153,7 @@ public class GameController extends GameEventListener {
         gameState.difficulty = new Difficulty(event.level);
         gameState.theme = selectedTheme;
         // Set in cards, not pairs, to match the decrement of 2 per match.
-        remainingPairs = gameState.difficulty.cardCount;
+        remainingCards = gameState.difficulty.cardCount;
 
         // Must come after difficulty and theme are set, because buildCardPairs reads both.
         // selectedTheme comes from onThemeSelect.
@@ -179,10 +179,10 @@ public class GameController extends GameEventListener {
             //配对成功
             SoundEventBus.getInstance().postDelayed(new MatchEvent(pendingCardIndex, cardIndex), 1000L);
             handler.postDelayed(new FlipBackRunnable(this), 1000L);
-            remainingPairs -= 2;
+            remainingCards -= 2;
 
             //处理游戏结束逻辑
-            if (remainingPairs == 0) {
+            if (remainingCards == 0) {
                 // Whole seconds, truncated: 45900 ms gives 45.
                 int usedTime = (int) (GameTimer.getInstance().getElapsedMillis() / 1000);
                 GameTimer.getInstance().stop();
