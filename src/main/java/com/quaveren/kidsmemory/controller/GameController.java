@@ -18,6 +18,7 @@ import com.quaveren.kidsmemory.event.action.ThemeSelectEvent;
 import com.quaveren.kidsmemory.event.result.GameOverEvent;
 import com.quaveren.kidsmemory.event.result.MatchEvent;
 import com.quaveren.kidsmemory.event.result.MismatchEvent;
+import com.quaveren.kidsmemory.fragment.DifficultyFragment;
 import com.quaveren.kidsmemory.game.ThemeProgress;
 import com.quaveren.kidsmemory.model.CardMap;
 import com.quaveren.kidsmemory.model.Difficulty;
@@ -226,10 +227,9 @@ public class GameController extends GameEventListener {
         int level = gameState.difficulty.level;
 
         //得到3星且等级小于6时，调高难度
-        int result = gameState.result.stars;
         // Only a 3-star result raises the level, capped at 6. Otherwise the same level is
         // replayed.
-        if (result == 3 && level < 6) {
+        if (gameState.result.stars == 3 && level < DifficultyFragment.MAX_LEVEL) {
             level += 1;
         }
 

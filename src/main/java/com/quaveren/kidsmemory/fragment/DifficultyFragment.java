@@ -18,7 +18,7 @@ public class DifficultyFragment extends StatsFragment {
 	/**
 	 * GameController's next-level rule stops at this level.
 	 */
-	private static final int MAX_LEVEL = 6;
+	public static final int MAX_LEVEL = 6;
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
