@@ -13,14 +13,14 @@ import org.json.JSONObject;
 
 /**
  * Holds one state record that round-trips through JSON. Scalar keys are d, n, a, t, l and g. Array
- * keys map to fields as chg→g, pch→h, lev→j, tsk→i and use→k.
+ * keys map to lists as chg→changes, pch→pendingChanges, lev→levels, tsk→tasks and use→usages.
  */
 public class f {
-    private ArrayList g;
-    private ArrayList j;
-    private ArrayList i;
-    private ArrayList k;
-    private ArrayList h = null;
+    private ArrayList changes;
+    private ArrayList levels;
+    private ArrayList tasks;
+    private ArrayList usages;
+    private ArrayList pendingChanges = null;
     private String a = null;
     private String b = null;
     private int c = 0;
@@ -77,13 +77,13 @@ public class f {
     public JSONArray b() throws JSONException {
         // Returns null, not an empty array, when nothing was ever added. The JSON writer turns
         // that null into an empty array.
-        if (this.h == null) {
+        if (this.pendingChanges == null) {
             return null;
         }
         JSONArray array = new JSONArray();
-        int size = this.h.size();
+        int size = this.pendingChanges.size();
         for (int i = 0; i < size; i++) {
-            c pending = (c) this.h.get(i);
+            c pending = (c) this.pendingChanges.get(i);
             JSONObject json = new JSONObject();
             json.put("i", pending.b());
             json.put("n", pending.c());
@@ -98,13 +98,13 @@ public class f {
 
     public JSONArray a() throws JSONException {
         JSONArray array;
-        if (this.g == null) {
+        if (this.changes == null) {
             array = null;
         } else {
             array = new JSONArray();
-            int size = this.g.size();
+            int size = this.changes.size();
             for (int i = 0; i < size; i++) {
-                a change = (a) this.g.get(i);
+                a change = (a) this.changes.get(i);
                 JSONObject json = new JSONObject();
                 json.put("o", change.a());
                 json.put("i", change.b());
@@ -124,13 +124,13 @@ public class f {
 
     public JSONArray c() throws JSONException {
         JSONArray array;
-        if (this.k == null) {
+        if (this.usages == null) {
             array = null;
         } else {
             array = new JSONArray();
-            int size = this.k.size();
+            int size = this.usages.size();
             for (int i = 0; i < size; i++) {
-                e usage = (e) this.k.get(i);
+                e usage = (e) this.usages.get(i);
                 JSONObject json = new JSONObject();
                 json.put("i", usage.a());
                 json.put("n", usage.b());
@@ -145,13 +145,13 @@ public class f {
 
     public JSONArray d() throws JSONException {
         JSONArray array;
-        if (this.j == null) {
+        if (this.levels == null) {
             array = null;
         } else {
             array = new JSONArray();
-            int size = this.j.size();
+            int size = this.levels.size();
             for (int i = 0; i < size; i++) {
-                b entry = (b) this.j.get(i);
+                b entry = (b) this.levels.get(i);
                 JSONObject json = new JSONObject();
                 json.put("l", entry.a());
                 json.put("s", entry.b());
@@ -193,26 +193,26 @@ public class f {
     public void a(a change) {
         // Entries are unique by a(). The first entry with a given key is kept and later ones are
         // dropped.
-        if (this.g == null) {
-            this.g = new ArrayList();
+        if (this.changes == null) {
+            this.changes = new ArrayList();
         }
-        int size = this.g.size();
+        int size = this.changes.size();
         for (int i = 0; i < size; i++) {
-            if (((a) this.g.get(i)).a().equals(change.a())) {
+            if (((a) this.changes.get(i)).a().equals(change.a())) {
                 return;
             }
         }
-        this.g.add(change);
+        this.changes.add(change);
     }
 
     public void a(int level, String value, long time) {
-        if (this.j == null) {
-            this.j = new ArrayList();
+        if (this.levels == null) {
+            this.levels = new ArrayList();
         }
-        int size = this.j.size();
+        int size = this.levels.size();
         if (size != 0) {
             for (int i = 0; i < size; i++) {
-                if (((b) this.j.get(i)).a() == level) {
+                if (((b) this.levels.get(i)).a() == level) {
                     com.baidu.mtjstatsdk.b.f.a("statsdk", "level=" + level + "已经存在，不用重复添加");
                     return;
                 }
@@ -220,41 +220,41 @@ public class f {
         }
         // A time of 0 selects the two-argument constructor rather than storing 0.
         b entry = time == 0 ? new b(level, value) : new b(level, value, time);
-        this.j.add(entry);
+        this.levels.add(entry);
     }
 
     /**
      * No duplicate check, so repeated entries are all kept.
      */
     public void a(c pending) {
-        if (this.h == null) {
-            this.h = new ArrayList();
+        if (this.pendingChanges == null) {
+            this.pendingChanges = new ArrayList();
         }
-        this.h.add(pending);
+        this.pendingChanges.add(pending);
     }
 
     public void a(d task) {
         // Tasks are unique by b(). The first one added wins.
-        if (this.i == null) {
-            this.i = new ArrayList();
+        if (this.tasks == null) {
+            this.tasks = new ArrayList();
         }
-        int size = this.i.size();
+        int size = this.tasks.size();
         for (int i = 0; i < size; i++) {
-            if (((d) this.i.get(i)).b().equals(task.b())) {
+            if (((d) this.tasks.get(i)).b().equals(task.b())) {
                 return;
             }
         }
-        this.i.add(task);
+        this.tasks.add(task);
     }
 
     /**
      * No duplicate check, so repeated entries are all kept.
      */
     public void a(e usage) {
-        if (this.k == null) {
-            this.k = new ArrayList();
+        if (this.usages == null) {
+            this.usages = new ArrayList();
         }
-        this.k.add(usage);
+        this.usages.add(usage);
     }
 
     public void a(JSONArray array) throws JSONException {
@@ -368,7 +368,7 @@ public class f {
         } else {
             json.put("lev", levels);
         }
-        JSONArray tasks = a(this.i);
+        JSONArray tasks = a(this.tasks);
         if (tasks == null) {
             json.put("tsk", new JSONArray());
         } else {
