@@ -7,7 +7,7 @@ import com.quaveren.kidsmemory.R;
 import com.quaveren.kidsmemory.util.ScreenUtil;
 
 /**
- * 加载backgroudView背景图片的task
+ * 加载backgroundView背景图片的task
  */
 class LoadBackgroundTask extends AsyncTask<Void, Void, Bitmap> {
     final GameController controller;
